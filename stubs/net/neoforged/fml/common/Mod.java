@@ -1,0 +1,7 @@
+// NeoForge stand-in
+package net.neoforged.fml.common;
+
+public @interface Mod {
+
+    String value();
+}
