@@ -112,8 +112,7 @@ public final class ReplicationEnchantmentMod {
 
         private static boolean isExcluded(EntityType<?> entityType) {
             ResourceLocation entityId = BuiltInRegistries.ENTITY_TYPE.getKey(entityType);
-            // This is an exact match on the full "namespace:path" string. An entry such as
-            // "wither" passes validation but never matches "minecraft:wither".
+            // Entries are read as ResourceLocation reads them, so "wither" matches "minecraft:wither".
             return Config.excludedEntityIds().contains(entityId.toString());
         }
     }
@@ -142,6 +141,7 @@ public final class ReplicationEnchantmentMod {
         public static Set<String> excludedEntityIds() {
             return EXCLUDED_MOBS.get().stream()
                     .map(String::trim)
+                    .map(entityId -> ResourceLocation.tryParse(entityId).toString())
                     .collect(Collectors.toUnmodifiableSet());
         }
 
